@@ -64,15 +64,11 @@ package controllers {
       
         // route.path is  : "/api/search"
         case (false) =>
-          // The context records the fixed enriched=false value that picked this route.
-          implicit lazy val _rrc: ReverseRouteContext = new ReverseRouteContext(Map(("enriched", false))); _rrc
           // Query parameters appear in list order, and any None options are left out.
           Call("GET", _prefix + { _defaultPrefix } + "api/search" + queryString(List(Some(implicitly[QueryStringBindable[String]].unbind("odinsonQuery", odinsonQuery)), Some(implicitly[QueryStringBindable[Option[String]]].unbind("parentQuery", parentQuery)), Some(implicitly[QueryStringBindable[Option[String]]].unbind("label", label)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("commit", commit)), Some(implicitly[QueryStringBindable[Option[Int]]].unbind("prevDoc", prevDoc)), Some(implicitly[QueryStringBindable[Option[Float]]].unbind("prevScore", prevScore)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
       
         // route.path is  : "/api/rich-search"
         case (true) =>
-          // The context records the fixed enriched=true value that picked this route.
-          implicit lazy val _rrc: ReverseRouteContext = new ReverseRouteContext(Map(("enriched", true))); _rrc
           Call("GET", _prefix + { _defaultPrefix } + "api/rich-search" + queryString(List(Some(implicitly[QueryStringBindable[String]].unbind("odinsonQuery", odinsonQuery)), Some(implicitly[QueryStringBindable[Option[String]]].unbind("parentQuery", parentQuery)), Some(implicitly[QueryStringBindable[Option[String]]].unbind("label", label)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("commit", commit)), Some(implicitly[QueryStringBindable[Option[Int]]].unbind("prevDoc", prevDoc)), Some(implicitly[QueryStringBindable[Option[Float]]].unbind("prevScore", prevScore)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
       
       }
