@@ -1,5 +1,5 @@
 import play.api.mvc.{ QueryStringBindable, Call }
-import play.core.routing.{ ReverseRouteContext, queryString }
+import play.core.routing.queryString
 
 package controllers {
 
@@ -17,7 +17,6 @@ package controllers {
 
     
     def corpusInfo(pretty:Option[Boolean]): Call = {
-      import ReverseRouteContext.empty
       // A None option unbinds to an empty string, which queryString drops, so pretty=None yields a
       // bare "/api/corpus".
       Call("GET", _prefix + { _defaultPrefix } + "api/corpus" + queryString(List(Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
@@ -25,31 +24,26 @@ package controllers {
   
     
     def dependenciesVocabulary(pretty:Option[Boolean]): Call = {
-      import ReverseRouteContext.empty
       Call("GET", _prefix + { _defaultPrefix } + "api/dependencies-vocabulary" + queryString(List(Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
     }
   
     
     def numDocs(): Call = {
-      import ReverseRouteContext.empty
       Call("GET", _prefix + { _defaultPrefix } + "api/numdocs")
     }
   
     
     def buildInfo(pretty:Option[Boolean]): Call = {
-      import ReverseRouteContext.empty
       Call("GET", _prefix + { _defaultPrefix } + "api/buildinfo" + queryString(List(Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
     }
   
     
     def getParent(docId:String, pretty:Option[Boolean]): Call = {
-      import ReverseRouteContext.empty
       Call("GET", _prefix + { _defaultPrefix } + "api/parent" + queryString(List(Some(implicitly[QueryStringBindable[String]].unbind("docId", docId)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
     }
   
     
     def sentenceJsonForSentId(sentId:Int, pretty:Option[Boolean]): Call = {
-      import ReverseRouteContext.empty
       Call("GET", _prefix + { _defaultPrefix } + "api/sentence" + queryString(List(Some(implicitly[QueryStringBindable[Int]].unbind("sentId", sentId)), Some(implicitly[QueryStringBindable[Option[Boolean]]].unbind("pretty", pretty)))))
     }
   
